@@ -1,0 +1,5 @@
+package com.brivitor.coffeemug;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = Boolean.parseBoolean(null);
+}
