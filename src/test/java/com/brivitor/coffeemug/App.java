@@ -24,8 +24,6 @@ import java.io.FileOutputStream;
 /** Walks the app from its launcher, as a person would, for the tests. */
 class App {
 
-	static final int PHOTO_BLUE = Color.rgb(30, 90, 200);
-
 	/** The entry screen, resolved from the manifest as the launcher does. */
 	static OneFullImageActivity launch() {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
@@ -37,7 +35,7 @@ class App {
 	static File photo(File file, int width, int height) throws Exception {
 		Bitmap photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(photo);
-		canvas.drawColor(PHOTO_BLUE);
+		canvas.drawColor(Color.rgb(30, 90, 200));
 		Paint paint = new Paint();
 		paint.setColor(Color.YELLOW);
 		canvas.drawCircle(width / 2f, height / 2f, Math.min(width, height) / 3f, paint);

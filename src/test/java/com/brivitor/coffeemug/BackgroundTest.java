@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,7 +49,7 @@ public class BackgroundTest {
 		screen.findViewById(R.id.background).performClick();
 		App.idle();
 		assertEquals(View.VISIBLE, options.getVisibility());
-		assertTrue(options.getGlobalVisibleRect(new android.graphics.Rect()));
+		assertTrue(options.getGlobalVisibleRect(new Rect()));
 
 		screen.findViewById(R.id.bgr7).performClick();
 		int seventh = App.bitmap(choice.getBackground()).getPixel(0, 0);
