@@ -64,6 +64,11 @@ public class OneFullImageActivity extends Activity {
 		StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", false);
 		
 		setContentView(R.layout.collage13);
+
+		// The camera may be in front while the system recreates this screen.
+		if (savedInstanceState != null) {
+			selectedImage = savedInstanceState.getParcelable("selectedImage");
+		}
 		
 		StartAppAd.showSlider(OneFullImageActivity.this);
 		startAppAd = new StartAppAd(this);
@@ -167,6 +172,7 @@ public class OneFullImageActivity extends Activity {
 			in = cr.openInputStream(selectedImage);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return;
 		}
 
 		/*
@@ -178,6 +184,7 @@ public class OneFullImageActivity extends Activity {
 		options.inSampleSize = 3;
 
 		oneb = BitmapFactory.decodeStream(in, null, options);
+		in.close();
 		
 		Intent i=new Intent(getApplicationContext(),Background.class);
 		startActivity(i);
@@ -194,6 +201,9 @@ public class OneFullImageActivity extends Activity {
 		// reopened for the scaled decode.
 		Bitmap oneba = BitmapFactory.decodeStream(getContentResolver()
 				.openInputStream(selectedImage), null, null);
+		if (oneba == null) {
+			return;
+		}
 
 		int h = oneba.getHeight();
 		int w = oneba.getWidth();
@@ -233,6 +243,12 @@ public class OneFullImageActivity extends Activity {
 		startActivity(i);
 		
 		handler.removeCallbacks(aa);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("selectedImage", selectedImage);
 	}
 
 	@Override

@@ -226,6 +226,7 @@ public class Text extends Activity implements OnClickListener{
 							catch (Exception exception)
 							{
 								exception.printStackTrace();
+								return;
 							}		 
 							Uri uri = Uri.fromFile(new File(filename));
 							Intent shareIntent = new Intent();
@@ -377,7 +378,8 @@ public class Text extends Activity implements OnClickListener{
 
 		protected void onResume() {
 
-			// When Edt.i is 1, Edt.testB is recoloured with clr and shown in ivtxt.
+			// When Edt.i is 1, Edt.testB is recoloured with clr, the colour last chosen in the picker
+			// (black until then), and shown in ivtxt.
 			if(Edt.i == 1)
 			{
 				changeBitmapColor(Edt.testB,ivtxt,clr);
@@ -462,6 +464,7 @@ public class Text extends Activity implements OnClickListener{
 					}
 					public void onOk(AmbilWarnaDialog dialog, int color) {
 						txt_show_text.setTextColor(color);
+						clr = color;
 					}
 				});
 				dialog.show();

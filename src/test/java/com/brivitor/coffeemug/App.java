@@ -3,6 +3,7 @@ package com.brivitor.coffeemug;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,9 +15,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.InputDevice;
 import android.view.MotionEvent;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -87,6 +90,17 @@ class App {
 		}
 		return MotionEvent.obtain(0, 0, action, count, properties, coords, 0, 0, 1, 1, 0, 0,
 				InputDevice.SOURCE_TOUCHSCREEN, 0);
+	}
+
+	/** Opens the colour dialog, which starts at black, and touches its top right corner: red. */
+	static AlertDialog openColourDialogAndTouchItsCorner(Text screen) {
+		screen.findViewById(R.id.txt_text_color).performClick();
+		idle();
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		View square = dialog.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewSatBri);
+		square.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, square.getWidth() - 1, 0));
+		square.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, square.getWidth() - 1, 0));
+		return dialog;
 	}
 
 	static Bitmap bitmap(Drawable drawable) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -45,8 +46,10 @@ public class EdtTest {
 		assertEquals(screen.findViewById(R.id.lin).getWidth(), caption.getWidth());
 		assertEquals(screen.findViewById(R.id.lin).getHeight(), caption.getHeight());
 
-		Text text = Robolectric.buildActivity(Text.class, started).setup().get();
-		Bitmap shown = App.bitmap(((ImageView) text.findViewById(R.id.imgtxt)).getDrawable());
+		ActivityController<Text> textController = Robolectric.buildActivity(Text.class, started).setup();
+		Text text = textController.get();
+		ImageView placed = text.findViewById(R.id.imgtxt);
+		Bitmap shown = App.bitmap(placed.getDrawable());
 		assertEquals(caption.getWidth() - 1, shown.getWidth());
 		assertEquals(caption.getHeight() - 1, shown.getHeight());
 		// No colour is chosen yet, so the filter turns each solid letter pixel to black, plus 1 of blue.
@@ -60,5 +63,19 @@ public class EdtTest {
 			}
 		}
 		assertTrue(solid > 0);
+
+		// Red chosen on Text keeps only the red of each letter pixel when the screen comes back.
+		App.openColourDialogAndTouchItsCorner(text).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		App.idle();
+		textController.pause().resume();
+		shown = App.bitmap(placed.getDrawable());
+		for (int x = 0; x < shown.getWidth(); x++) {
+			for (int y = 0; y < shown.getHeight(); y++) {
+				if (Color.alpha(caption.getPixel(x, y)) == 255) {
+					int red = Color.red(caption.getPixel(x, y));
+					assertTrue(App.near(Color.rgb(red, 0, 0), shown.getPixel(x, y)));
+				}
+			}
+		}
 	}
 }

@@ -22,10 +22,13 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class OneFullImageActivityTest {
@@ -84,6 +87,23 @@ public class OneFullImageActivityTest {
 	}
 
 	@Test
+	public void undecodableFileLeavesThePhotoAndTheScreen() throws Exception {
+		Bitmap before = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+		OneFullImageActivity.oneb = before;
+		OneFullImageActivity entry = App.launch();
+		File notes = new File(entry.getCacheDir(), "notes.txt");
+		try (FileOutputStream out = new FileOutputStream(notes)) {
+			out.write("not a photo".getBytes());
+		}
+
+		Intent started = App.pick(entry, notes);
+
+		assertSame(before, OneFullImageActivity.oneb);
+		// The chooser is still the last screen started: no Background follows.
+		assertEquals(Intent.ACTION_CHOOSER, started.getAction());
+	}
+
+	@Test
 	public void cameraPhotoIsDecodedFromItsFileAtSampleSizeThree() throws Exception {
 		OneFullImageActivity entry = App.launch();
 		entry.findViewById(R.id.camera).performClick();
@@ -97,6 +117,22 @@ public class OneFullImageActivityTest {
 
 		assertEquals(500, OneFullImageActivity.oneb.getWidth());
 		assertEquals(600, OneFullImageActivity.oneb.getHeight());
+		assertEquals(Background.class.getName(),
+				shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void cameraPhotoArrivesWhenTheScreenWasRecreatedMeanwhile() throws Exception {
+		ActivityController<OneFullImageActivity> controller = Robolectric.buildActivity(
+				OneFullImageActivity.class).setup();
+		controller.get().findViewById(R.id.camera).performClick();
+		Intent capture = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+		OneFullImageActivity entry = controller.recreate().get();
+
+		App.photo(new File(Environment.getExternalStorageDirectory(), "GIP.jpg"), 300, 600);
+		shadowOf(entry).receiveResult(capture, Activity.RESULT_OK, null);
+
+		assertEquals(100, OneFullImageActivity.oneb.getWidth());
 		assertEquals(Background.class.getName(),
 				shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
 	}

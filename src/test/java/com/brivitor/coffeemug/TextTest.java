@@ -24,7 +24,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -62,28 +61,17 @@ public class TextTest {
 		Text screen = App.text();
 		TextView preview = screen.findViewById(R.id.txt_showText);
 
-		AlertDialog dialog = openColourDialogAndTouchItsCorner(screen);
+		AlertDialog dialog = App.openColourDialogAndTouchItsCorner(screen);
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		App.idle();
 		int red = preview.getCurrentTextColor();
 		assertTrue(Color.red(red) > 250 && Color.green(red) < 10 && Color.blue(red) < 10);
 
-		dialog = openColourDialogAndTouchItsCorner(screen);
+		dialog = App.openColourDialogAndTouchItsCorner(screen);
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		App.idle();
 		assertFalse(dialog.isShowing());
 		assertEquals(red, preview.getCurrentTextColor());
-	}
-
-	/** Opens the colour dialog, which starts at black, and touches its top right corner: red. */
-	private static AlertDialog openColourDialogAndTouchItsCorner(Text screen) {
-		screen.findViewById(R.id.txt_text_color).performClick();
-		App.idle();
-		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		View square = dialog.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewSatBri);
-		square.dispatchTouchEvent(App.touch(MotionEvent.ACTION_DOWN, square.getWidth() - 1, 0));
-		square.dispatchTouchEvent(App.touch(MotionEvent.ACTION_UP, square.getWidth() - 1, 0));
-		return dialog;
 	}
 
 	@Test
