@@ -133,29 +133,26 @@ public class OneFullImageActivity extends Activity {
 		// Cancelled or failed results leave oneb unchanged and stay on this screen.
 		if (resultCode == RESULT_OK) {
 
-			if (resultCode == RESULT_OK) {
-
-				switch (requestCode) {
-				/*
-				 * The request code tells whether the image was picked
-				 * from the gallery or captured with the camera
-				 */
-				case IMAGE_PICK:
-					try {
-						imageFromGallery(resultCode, data);
-					} catch (IOException e) {
-						e.printStackTrace();
-					}
-					break;
-
-				case IMAGE_CAPTURE:
-					try {
-						imageFromCamera(resultCode, data);
-					} catch (Exception e) {
-						e.printStackTrace();
-					}
-					break;
+			switch (requestCode) {
+			/*
+			 * The request code tells whether the image was picked
+			 * from the gallery or captured with the camera
+			 */
+			case IMAGE_PICK:
+				try {
+					imageFromGallery(resultCode, data);
+				} catch (IOException e) {
+					e.printStackTrace();
 				}
+				break;
+
+			case IMAGE_CAPTURE:
+				try {
+					imageFromCamera(resultCode, data);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				break;
 			}
 
 		}
