@@ -95,7 +95,7 @@ public class OneFullImageActivity extends Activity {
 						MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 				intent1.setType("image/*");
 				startActivityForResult(
-						Intent.createChooser(intent1, getString(R.string.pic).toString()),IMAGE_PICK);
+						Intent.createChooser(intent1, getString(R.string.pic)),IMAGE_PICK);
 
 			}
 		});
@@ -256,9 +256,9 @@ public class OneFullImageActivity extends Activity {
 				|| keyCode == KeyEvent.KEYCODE_HOME) {
 			new AlertDialog.Builder(this)
 					.setIcon(android.R.drawable.ic_dialog_alert)
-					.setTitle(getString(R.string.exit).toString())
-					.setMessage(getString(R.string.all_changes).toString())
-					.setPositiveButton(getString(R.string.yes).toString(),
+					.setTitle(getString(R.string.exit))
+					.setMessage(getString(R.string.all_changes))
+					.setPositiveButton(getString(R.string.yes),
 							new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface dialog,
@@ -266,7 +266,7 @@ public class OneFullImageActivity extends Activity {
 									System.exit(0);
 								}
 							})
-					.setNegativeButton(getString(R.string.no).toString(), null)
+					.setNegativeButton(getString(R.string.no), null)
 					.show();
 
 			return true;

@@ -175,7 +175,7 @@ public class Text extends Activity implements OnClickListener{
 								b.compress(Bitmap.CompressFormat.JPEG, 85, fos);
 								fos.close();
 								
-								Toast.makeText(getApplicationContext(),getResources().getString(R.string.saved_successfully).toString()+ " "+filename,Toast.LENGTH_SHORT).show();
+								Toast.makeText(getApplicationContext(),getResources().getString(R.string.saved_successfully)+ " "+filename,Toast.LENGTH_SHORT).show();
 								reltxt.setDrawingCacheEnabled(false);
 							}
 							catch (Exception exception)
