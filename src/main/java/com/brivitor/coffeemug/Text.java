@@ -3,7 +3,6 @@ package com.brivitor.coffeemug;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -165,9 +164,6 @@ public class Text extends Activity implements OnClickListener{
 							File pictureFile = new File(filename);
 							try {
 								FileOutputStream fos = new FileOutputStream(pictureFile);
-								BitmapFactory.Options options = new BitmapFactory.Options();
-								options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-								
 								Matrix matrix = new Matrix();
 								b = Bitmap.createBitmap(b, 0, 0,b.getWidth(),b.getHeight(), matrix, true);
 								// JPEG has no alpha channel, so transparent pixels in the capture
@@ -213,9 +209,6 @@ public class Text extends Activity implements OnClickListener{
 							File pictureFile = new File(filename);
 							try {
 								FileOutputStream fos = new FileOutputStream(pictureFile);
-								BitmapFactory.Options options = new BitmapFactory.Options();
-								options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-								
 								Matrix matrix = new Matrix();
 								b = Bitmap.createBitmap(b, 0, 0,b.getWidth(),b.getHeight(), matrix, true);
 								b.compress(Bitmap.CompressFormat.JPEG, 85, fos);
