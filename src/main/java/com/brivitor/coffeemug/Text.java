@@ -66,7 +66,7 @@ public class Text extends Activity implements OnClickListener{
 	 * Tracks whether text_picker_layout is showing; every code path that hides or shows the panel
 	 * updates it, so the caption button always toggles correctly.
 	 */
-	Boolean isgalleryVisible = false;
+	Boolean isTextPickerVisible = false;
 
 	@SuppressWarnings("deprecation")
 	protected void onCreate(Bundle savedInstanceState) {
@@ -124,14 +124,14 @@ public class Text extends Activity implements OnClickListener{
 					public void onClick(View v) {
 						// Hiding starts the slide-out before GONE; showing sets VISIBLE first,
 						// since an animation on a GONE view is not drawn.
-						if (isgalleryVisible) {
+						if (isTextPickerVisible) {
 							text_picker_layout.startAnimation(anim_slide_out_bottom);
 							text_picker_layout.setVisibility(View.GONE);
-							isgalleryVisible = false;
+							isTextPickerVisible = false;
 						} else {
 							text_picker_layout.setVisibility(View.VISIBLE);
 							text_picker_layout.startAnimation(anim_slide_in_bottom);
-							isgalleryVisible = true;
+							isTextPickerVisible = true;
 						}
 					}
 				});			
@@ -238,7 +238,7 @@ public class Text extends Activity implements OnClickListener{
 			relt = (RelativeLayout)findViewById(R.id.relt);
 			
 
-			// Starts hidden to agree with isgalleryVisible being false.
+			// Starts hidden to agree with isTextPickerVisible being false.
 			text_picker_layout.setVisibility(View.GONE);
 
 
@@ -468,7 +468,7 @@ public class Text extends Activity implements OnClickListener{
 			case R.id.txt_cancel:
 				text_picker_layout.startAnimation(anim_slide_out_bottom);
 				text_picker_layout.setVisibility(View.GONE);
-				isgalleryVisible = false;
+				isTextPickerVisible = false;
 				break;
 			case R.id.txt_ok:
 					i = 1;
@@ -477,7 +477,7 @@ public class Text extends Activity implements OnClickListener{
 					relt.setDrawingCacheEnabled(true);
 					bt = Bitmap.createBitmap(relt.getDrawingCache());
 					ivtxt.setImageBitmap(bt);
-					isgalleryVisible = false;
+					isTextPickerVisible = false;
 					text_picker_layout.startAnimation(anim_slide_out_bottom);
 					text_picker_layout.setVisibility(View.GONE);
 				break;
