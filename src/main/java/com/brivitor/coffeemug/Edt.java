@@ -23,9 +23,9 @@ public class Edt extends Activity {
 	 * Static, so once ok sets it to 1 it stays 1 for the life of the process, even after this
 	 * activity finishes.
 	 */
-	static int i = 0;
+	static int captionReady = 0;
 
-	static Bitmap testB;
+	static Bitmap captionBitmap;
 	LinearLayout lin;
 	
 	SharedPreferences pref,prefer;
@@ -47,11 +47,9 @@ public class Edt extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				i=1;
+				captionReady=1;
 				txtstr=txt.getText().toString();
 				tv.setText(txtstr);
-				// This local Intent hides the static field i inside this method. The assignment
-				// above has already set the field.
 				Intent i = new Intent(getApplicationContext(),Text.class);
 
 				startActivity(i);
@@ -65,10 +63,10 @@ public class Edt extends Activity {
 	}
 	@Override
 	protected void onPause() {
-		// Runs on every pause, including right after ok calls finish. testB therefore holds lin as
-		// drawn with the text just put into tv.
+		// Runs on every pause, including right after ok calls finish. captionBitmap therefore holds
+		// lin as drawn with the text just put into tv.
 		lin.setDrawingCacheEnabled(true);
-		testB=Bitmap.createBitmap(lin.getDrawingCache());
+		captionBitmap=Bitmap.createBitmap(lin.getDrawingCache());
 		
 		super.onPause();
 	}

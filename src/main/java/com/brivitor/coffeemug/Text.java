@@ -371,11 +371,11 @@ public class Text extends Activity implements OnClickListener{
 
 		protected void onResume() {
 
-			// When Edt.i is 1, Edt.testB is recoloured with clr, the colour last chosen in the picker
-			// (black until then), and shown in ivtxt.
-			if(Edt.i == 1)
+			// When Edt.captionReady is 1, Edt.captionBitmap is recoloured with clr, the colour last
+			// chosen in the picker (black until then), and shown in ivtxt.
+			if(Edt.captionReady == 1)
 			{
-				changeBitmapColor(Edt.testB,ivtxt,clr);
+				changeBitmapColor(Edt.captionBitmap,ivtxt,clr);
 			}
 			super.onResume();
 		}	

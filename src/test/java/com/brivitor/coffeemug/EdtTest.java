@@ -24,7 +24,7 @@ public class EdtTest {
 
 	@After
 	public void forgetTheCaption() {
-		Edt.i = 0;
+		Edt.captionReady = 0;
 	}
 
 	@Test
@@ -42,7 +42,7 @@ public class EdtTest {
 		assertEquals(Text.class.getName(), started.getComponent().getClassName());
 
 		controller.pause();
-		Bitmap caption = Edt.testB;
+		Bitmap caption = Edt.captionBitmap;
 		assertEquals(screen.findViewById(R.id.lin).getWidth(), caption.getWidth());
 		assertEquals(screen.findViewById(R.id.lin).getHeight(), caption.getHeight());
 
